@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,7 +103,11 @@ public class AppTest {
     }
 
     @Test
-    public void tapOnASkinOpensItAndShowsTheInterstitial() {
+    public void tapOnASkinOpensItAndShowsTheInterstitial() throws Exception {
+        // SkinsActivity itself must load the interstitial, not an earlier test.
+        Field interstitial = ViewActivity.class.getDeclaredField("interstitialAd");
+        interstitial.setAccessible(true);
+        interstitial.set(null, null);
         SkinsActivity activity = Robolectric.setupActivity(SkinsActivity.class);
         ((RecyclerView) pages(activity).get(0).getView()).getChildAt(2).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
