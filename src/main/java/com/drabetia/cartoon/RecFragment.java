@@ -17,7 +17,7 @@ import android.widget.ImageView;
 public class RecFragment extends Fragment {
     /**
      * Static and overwritten on every onCreateView, so it holds the most recently attached
-     * SkinsActivity.
+     * SkinsActivity. onDestroyView clears it, so a finished activity is not kept.
      */
     public static SkinsActivity skinsActivity;
 
@@ -32,6 +32,12 @@ public class RecFragment extends Fragment {
 
         skinsActivity = (SkinsActivity) getActivity();
         return recyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        skinsActivity = null;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

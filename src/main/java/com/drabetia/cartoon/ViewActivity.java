@@ -305,6 +305,7 @@ public class ViewActivity extends AppCompatActivity {
         // The modulo wraps the position into the array. For example, with 20 entries, id 23 maps
         // to 3.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), skinArray.getResourceId(id % skinArray.length(), R.drawable.s1));
+        skinArray.recycle();
 
         if (isExternalStorageWritable()) {
             String filepath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -315,17 +316,18 @@ public class ViewActivity extends AppCompatActivity {
             }
 
             Random random = new Random();
-            // Names run from file0 to file9999. An existing file with the same name is deleted and
-            // replaced.
+            // Names start at a random file0 to file9999. A name that is taken moves on to the next
+            // free number, so no saved skin is replaced.
             int k = random.nextInt(10000);
             File file2 = new File(file, "file" + k + ".png");
 
-            if (file2.exists()) {
-                file2.delete();
+            while (file2.exists()) {
+                file2 = new File(file, "file" + (++k) + ".png");
             }
 
+            FileOutputStream fout = null;
             try {
-                FileOutputStream fout = new FileOutputStream(file2);
+                fout = new FileOutputStream(file2);
                 // PNG is lossless, so the quality value of 90 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
 
@@ -343,6 +345,12 @@ public class ViewActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "save error", Toast.LENGTH_SHORT).show();
+            } finally {
+                try {
+                    if (fout != null) fout.close();
+                } catch (Exception e) {
+                }
             }
         }
 
