@@ -12,12 +12,12 @@ public class PrivacyPolicy extends AppCompatActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
-        WebView myWebView = (WebView) findViewById(R.id.webView);
+        WebView myWebView = findViewById(R.id.webView);
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setSupportZoom(false);
         // Loads the policy page bundled in the app's assets folder. Zoom is turned off above.
         myWebView.loadUrl("file:///android_asset/policy.html");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.police);
         // Must come before getSupportActionBar, which otherwise has no toolbar to configure.
         setSupportActionBar(toolbar);

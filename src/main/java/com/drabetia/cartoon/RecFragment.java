@@ -45,7 +45,7 @@ public class RecFragment extends Fragment {
 
         public ViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.item, parent, false));
-            item = (ImageView) itemView.findViewById(R.id.item);
+            item = itemView.findViewById(R.id.item);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -27,7 +27,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -70,7 +69,7 @@ public class ViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_activity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         toolbar.setTitle(R.string.view_skins);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -89,7 +88,7 @@ public class ViewActivity extends AppCompatActivity {
 
         play3Dskins();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         adView.loadAd(adRequest2);
     }
@@ -221,7 +220,7 @@ public class ViewActivity extends AppCompatActivity {
         // Any failure here is swallowed and can leave the view partly set up.
         try {
 
-            skinView = (SkinView) findViewById(R.id.viewSkin3D);
+            skinView = findViewById(R.id.viewSkin3D);
             skinRenderer = new SkinRenderer(this, R.drawable.s1, false);
 
             skinView.setZOrderOnTop(true);
@@ -244,10 +243,10 @@ public class ViewActivity extends AppCompatActivity {
             int max = h > w ? h : w;
 
             ConstraintLayout.LayoutParams llp = (ConstraintLayout.LayoutParams)
-                    ((RelativeLayout) findViewById(R.id.skinView)).getLayoutParams();
+                    findViewById(R.id.skinView).getLayoutParams();
             llp.width = max;
             llp.height = h;
-            ((RelativeLayout) findViewById(R.id.skinView)).setLayoutParams(llp);
+            findViewById(R.id.skinView).setLayoutParams(llp);
 
         } catch (Exception e) {
         }

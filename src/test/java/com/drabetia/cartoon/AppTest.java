@@ -96,7 +96,7 @@ public class AppTest {
         SkinsActivity activity = Robolectric.setupActivity(SkinsActivity.class);
         shadowOf(activity).clickMenuItem(R.id.privacy);
         PrivacyPolicy policy = started(activity, PrivacyPolicy.class);
-        WebView webView = (WebView) policy.findViewById(R.id.webView);
+        WebView webView = policy.findViewById(R.id.webView);
         assertEquals("file:///android_asset/policy.html", shadowOf(webView).getLastLoadedUrl());
         policy.getAssets().open("policy.html").close();
         assertEquals(policy.getString(R.string.police), policy.getSupportActionBar().getTitle());
