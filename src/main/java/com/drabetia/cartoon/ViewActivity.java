@@ -82,15 +82,13 @@ public class ViewActivity extends AppCompatActivity {
 
         TypedArray skinArray = resources.obtainTypedArray(R.array.skin_view);
         // If the index holds no resource, R.drawable.s1 is used.
-        int id2 = skinArray.getResourceId(id, R.drawable.s1);
-        SignGame.selected_resource = id2;
+        SignGame.selected_resource = skinArray.getResourceId(id, R.drawable.s1);
         skinArray.recycle();
 
         play3Dskins();
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest2);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -199,9 +197,7 @@ public class ViewActivity extends AppCompatActivity {
 
                     // Only the first entry is checked, which by array order is
                     // READ_EXTERNAL_STORAGE.
-                    boolean allpermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-
-                    if (allpermission) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         onPermissionRes();
                     } else {
                         Toast.makeText(this, "permission error", Toast.LENGTH_SHORT).show();
@@ -264,8 +260,7 @@ public class ViewActivity extends AppCompatActivity {
             return display.getHeight();
         else {
             display.getSize(sizeP);
-            int realY = sizeP.y;
-            return realY;
+            return sizeP.y;
         }
     }
 
@@ -284,8 +279,7 @@ public class ViewActivity extends AppCompatActivity {
             return display.getWidth();
         else {
             display.getSize(sizeP);
-            int realX = sizeP.x;
-            return realX;
+            return sizeP.x;
         }
     }
 
