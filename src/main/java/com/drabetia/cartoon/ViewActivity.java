@@ -256,7 +256,7 @@ public class ViewActivity extends AppCompatActivity {
 
         // API 13 and below lack getSize. On later levels getSize may exclude system decoration
         // areas.
-        if (Build.VERSION.SDK_INT <= 13)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2)
             return display.getHeight();
         else {
             display.getSize(sizeP);
@@ -275,7 +275,7 @@ public class ViewActivity extends AppCompatActivity {
                 .getDefaultDisplay();
         Point sizeP = new Point();
 
-        if (Build.VERSION.SDK_INT <= 13)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2)
             return display.getWidth();
         else {
             display.getSize(sizeP);
