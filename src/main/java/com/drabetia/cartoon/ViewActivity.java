@@ -55,7 +55,7 @@ public class ViewActivity extends AppCompatActivity {
     private static InterstitialAd interstitialAd;
     private AdView adView;
 
-    public String[] PREMISSIONS_STORAGE = new String[]{
+    public String[] PERMISSIONS_STORAGE = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
@@ -146,7 +146,7 @@ public class ViewActivity extends AppCompatActivity {
 
     boolean SaveGallery = true;
 
-    public boolean Lollipop() {
+    public boolean AboveLollipop() {
         // True on API 23 and up, where storage access needs a runtime grant.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
@@ -159,7 +159,7 @@ public class ViewActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(activity, PREMISSIONS_STORAGE, 200);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 200);
             return false;
         }
     }
@@ -171,7 +171,7 @@ public class ViewActivity extends AppCompatActivity {
     public void SaveGallery(View view) {
         SaveGallery = true;
 
-        if (Lollipop()) {
+        if (AboveLollipop()) {
             if (AskPermission(this))
                 SaveGallery();
         } else {
