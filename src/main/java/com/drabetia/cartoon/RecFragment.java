@@ -22,7 +22,6 @@ public class RecFragment extends Fragment {
     public static SkinsActivity skinsActivity;
 
     @Override
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.rec_view, container, false);
         recyclerView.setAdapter(new RecAdapter(recyclerView.getContext()));

@@ -189,9 +189,7 @@ public class ViewActivity extends AppCompatActivity {
         switch (requestCode) {
 
             case 200:
-                try
-
-                {
+                try {
                     // Empty results mean the request was interrupted.
                     if (permissions.length == 0) return;
 
@@ -203,10 +201,7 @@ public class ViewActivity extends AppCompatActivity {
                         Toast.makeText(this, "permission error", Toast.LENGTH_SHORT).show();
                     }
 
-                }
-
-                catch (
-                        Resources.NotFoundException e) {
+                } catch (Resources.NotFoundException e) {
                 }
                 break;
         }
